@@ -1,0 +1,39 @@
+package com.Solremex.draw.princess;
+
+import android.content.Context;
+import android.support.v4.app.f;
+import android.support.v4.app.k;
+import android.support.v4.app.o;
+
+/**
+ * Maps pager position 0 to MediumFragment and 1 to HardFragment. Any other position returns null,
+ * so count must not exceed 2.
+ */
+class DifficultyPagerAdapter extends o {
+
+    private Context context;
+    int count;
+
+    public DifficultyPagerAdapter(Context context, k fm, int count) {
+        super(fm);
+        this.context = context;
+        this.count = count;
+    }
+
+    @Override
+    public f a(int position) {
+        switch (position) {
+            case 0:
+                return new MediumFragment();
+            case 1:
+                return new HardFragment();
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int b() {
+        return count;
+    }
+}
