@@ -47,13 +47,13 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
     public void onBackPressed() {
         // When this check passes, finish() waits for the listener below, so the activity stays
         // open while the interstitial is on screen. Otherwise the screen closes at once.
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
 
             // Close the screen once the interstitial is dismissed
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     finish();
                 }
             });

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ import java.io.InputStream;
  * Shows the step images of one drawing, one page at a time. The "Position" extra picks an asset
  * folder, and every file in that folder becomes one page.
  */
-public class DrawMediumImage extends android.support.v7.app.c {
+public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
 
     ImageView imageView;
     TextView pageLabel,pageCountLabel;
@@ -42,17 +42,17 @@ public class DrawMediumImage extends android.support.v7.app.c {
     Button nextButton;
     Button backButton;
     InputStream imageStream;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
 
 
     // Shows the interstitial ad if it is loaded and finishes once it is closed.
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd.a(new b_2() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -122,15 +122,15 @@ public class DrawMediumImage extends android.support.v7.app.c {
         pageLabel = (TextView)findViewById(R.id.number1);
         pageCountLabel = (TextView)findViewById(R.id.number12);
         AdView mAdView = (AdView) findViewById(R.id.ads);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // interstitialAd has to be assigned here, because onBackPressed reads it without a null
         // check.
-        interstitialAd = new h(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        com.google.android.gms.ads.d_2 adRequest1 = new com.google.android.gms.ads.d_2.a().a();
-        interstitialAd.a(adRequest1);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
 
         // getExtras() returns null for an intent with no extras, and this line would then throw. A
         // bundle without "Position" yields 0, which selects the first folder.

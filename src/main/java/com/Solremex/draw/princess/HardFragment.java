@@ -1,7 +1,7 @@
 package com.Solremex.draw.princess;
 
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import java.util.Arrays;
 /**
  * The Hard tab shows a two-column grid of drawing thumbnails.
  */
-public class HardFragment extends f {
+public class HardFragment extends Fragment {
 
     /**
      * These are drawable resource ids handed to HardImageAdapter as they stand. Their order sets
@@ -26,20 +26,20 @@ public class HardFragment extends f {
             R.drawable.p30, R.drawable.p31, R.drawable.p34, R.drawable.p37, R.drawable.p38));
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_hard, container, false);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.hard_view_recycler_list);
-        // Two columns. e() supplies the context for both the layout manager and the adapter.
-        recyclerView.setLayoutManager(new GridLayoutManager(e(),2));
-        recyclerView.setAdapter(new HardImageAdapter(e(),images));
+        // Two columns. getActivity() supplies the context for both the layout manager and the adapter.
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
+        recyclerView.setAdapter(new HardImageAdapter(getActivity(),images));
 
         return view;
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

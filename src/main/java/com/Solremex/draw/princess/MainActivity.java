@@ -12,20 +12,20 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Lists the drawings in two tabs, Medium then Hard. The tab order must match
  * DifficultyPagerAdapter, which maps 0 to MediumFragment and 1 to HardFragment.
  */
-public class MainActivity extends android.support.v7.app.c {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     TabLayout tabLayout;
     ViewPager viewPager;
     DifficultyPagerAdapter pagerAdapter;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
     AdView adView;
     Intent intent;
     Toolbar toolbar;
@@ -36,11 +36,11 @@ public class MainActivity extends android.support.v7.app.c {
     @Override
     public void onBackPressed()
     {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd.a(new b_2() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -59,7 +59,7 @@ public class MainActivity extends android.support.v7.app.c {
          toolbar=(Toolbar)findViewById(R.id.toolbar);
         toolbar.setTitle("Select Anyone");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,11 +67,11 @@ public class MainActivity extends android.support.v7.app.c {
                 // When the ad branch is taken, onBackPressed runs from the callback and then
                 // checks interstitialAd a second time.
                 try {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
-                        interstitialAd.a(new b_2() {
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
+                        interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 onBackPressed();
                             }
                         });
@@ -93,44 +93,44 @@ public class MainActivity extends android.support.v7.app.c {
 
 
         adView=(AdView)findViewById(R.id.ads);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // This must be assigned before the toolbar arrow or the back key can be used, since both
         // read it.
-        interstitialAd=new h(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        com.google.android.gms.ads.d_2 adRequest1 = new com.google.android.gms.ads.d_2.a().a();
-        interstitialAd.a(adRequest1);
+        interstitialAd=new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
 
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
 
-        tabLayout.a(tabLayout.a().a("Medium"));
-        tabLayout.a(tabLayout.a().a("Hard"));
+        tabLayout.addTab(tabLayout.newTab().setText("Medium"));
+        tabLayout.addTab(tabLayout.newTab().setText("Hard"));
         tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
 
        // The page count comes from the tabs added just above, so it is 2. Adding a tab without a
        // matching case in the adapter would produce a null page.
-       pagerAdapter = new DifficultyPagerAdapter(getApplication(),f(),tabLayout.getTabCount());
+       pagerAdapter = new DifficultyPagerAdapter(getApplication(),getSupportFragmentManager(),tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
 
         // Links swipes to tabs here and tab taps to pages below, so the pager and the tabs stay in
         // step both ways.
-        viewPager.a(new TabLayout.g(tabLayout));
-        tabLayout.a(new TabLayout.c() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
-                viewPager.setCurrentItem(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -1,7 +1,7 @@
 package com.Solremex.draw.princess;
 
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import java.util.Arrays;
 /**
  * The Medium tab shows a two-column grid of drawing thumbnails.
  */
-public class MediumFragment extends f {
+public class MediumFragment extends Fragment {
 
     /**
      * These are drawable resource ids handed to MediumImageAdapter. There are 19 entries, the same
@@ -26,21 +26,21 @@ public class MediumFragment extends f {
             R.drawable.p27,R.drawable.p29,R.drawable.p32,R.drawable.p33,R.drawable.p35,R.drawable.p36));
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_medium, container, false);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.medium_view_recycler_list);
-        // Two columns. e() supplies the context for both the layout manager and the adapter.
-        recyclerView.setLayoutManager(new GridLayoutManager(e(),2));
-        recyclerView.setAdapter(new MediumImageAdapter(e(),images));
+        // Two columns. getActivity() supplies the context for both the layout manager and the adapter.
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
+        recyclerView.setAdapter(new MediumImageAdapter(getActivity(),images));
 
         return view;
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

@@ -9,36 +9,36 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * This is the entry screen. Tapping the start image opens MainActivity, and the back key asks
  * through a dialog before closing.
  */
-public class StartActivity extends android.support.v7.app.c {
+public class StartActivity extends android.support.v7.app.AppCompatActivity {
 
 
-    h interstitialAd;
+    InterstitialAd interstitialAd;
     AdView adView;
     @Override
     public void onBackPressed() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(this);
-        builder.a("Closing Application").b("Hey! You seem to like this App. You would help us a great deal with a 5 Stars rating \n\nThanks A Lot!").a(false);
-        builder.a("OK", new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle("Closing Application").setMessage("Hey! You seem to like this App. You would help us a great deal with a 5 Stars rating \n\nThanks A Lot!").setCancelable(false);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
 
                 // Only this OK handler calls finish, so the back key alone never closes the app.
                 // "Rate this App" opens the store listing instead.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
-                    interstitialAd.a(new b_2() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             finish();
                         }
                     });
@@ -52,7 +52,7 @@ public class StartActivity extends android.support.v7.app.c {
         });
 
 
-        builder.c("Rate this App", new DialogInterface.OnClickListener() {
+        builder.setNeutralButton("Rate this App", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -61,9 +61,9 @@ public class StartActivity extends android.support.v7.app.c {
             }
         });
 
-        builder.b("No",null);
+        builder.setNegativeButton("No",null);
 
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -71,18 +71,18 @@ public class StartActivity extends android.support.v7.app.c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        i.a(StartActivity.this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(StartActivity.this, "ca-app-pub-0000000000000000~0000000000");
 
         adView=(AdView)findViewById(R.id.ads);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Assigned here and read later by the dialog's OK handler, so it must exist before any
         // back press.
-        interstitialAd=new h(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        com.google.android.gms.ads.d_2 adRequest1 = new d_2.a().a();
-        interstitialAd.a(adRequest1);
+        interstitialAd=new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
 
         ImageView start = (ImageView)findViewById(R.id.start);
         TextView privacyPolicy = (TextView)findViewById(R.id.privacy);
