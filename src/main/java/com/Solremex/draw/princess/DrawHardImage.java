@@ -167,6 +167,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     // Drawable.createFromStream returns null for data it cannot decode. Such a
                     // slot holds null, and showing it clears the picture.
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     // currentIndex is still 0 here, so the view shows the first image of the
                     // folder and replaces the "image" extra set earlier.
@@ -193,6 +194,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess02" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -215,6 +217,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess03" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -237,6 +240,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess04" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -259,6 +263,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess05" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -281,6 +286,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess06" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -303,6 +309,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess07" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -325,6 +332,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess08" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -347,6 +355,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess11" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -369,6 +378,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess10" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -391,6 +401,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess23" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -413,6 +424,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess25" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -435,6 +447,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess26" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -457,6 +470,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess28" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -479,6 +493,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess30" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -501,6 +516,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess31" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -523,6 +539,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess34" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -545,6 +562,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess37" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 
@@ -567,6 +585,7 @@ public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess38" + "/" + filename);
 
                     Drawable drawable = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
                     drawables[i] = drawable;
                     pictureView.setImageDrawable(drawables[currentIndex]);
 

@@ -163,6 +163,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess09/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     // index is still 0 during onCreate, so every pass shows drawables[0], which is
@@ -191,6 +192,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess12/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -215,6 +217,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess13/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -239,6 +242,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess14/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -263,6 +267,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess15/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -287,6 +292,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess16/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -311,6 +317,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess17/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -335,6 +342,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess18/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -359,6 +367,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess19/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -383,6 +392,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess20/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -407,6 +417,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess21/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -431,6 +442,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess22/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -455,6 +467,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess24/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -479,6 +492,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess27/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -503,6 +517,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess29/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -527,6 +542,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess32/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -551,6 +567,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess33/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -575,6 +592,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess35/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);
@@ -599,6 +617,7 @@ public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
                     imageStream = getAssets().open("Princess36/" + fileNames[i]);
 
                     Drawable d = Drawable.createFromStream(imageStream, null);
+                    imageStream.close();
 
                     drawables[i] = d;
                     imageView.setImageDrawable(drawables[index]);

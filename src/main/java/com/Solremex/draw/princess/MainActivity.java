@@ -10,6 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
@@ -148,9 +149,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             case R.id.menuSettings:
                 // A market: URI needs an installed store app to handle it. Without one,
-                // startActivity throws ActivityNotFoundException, and nothing here catches it.
+                // startActivity throws ActivityNotFoundException, and a toast says so.
                 intent  = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.Solremex.draw.princess"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "No store app found", Toast.LENGTH_SHORT).show();
+                }
                 break;
 
             case R.id.menuLogout:

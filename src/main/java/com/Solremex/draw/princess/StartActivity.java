@@ -1,5 +1,6 @@
 package com.Solremex.draw.princess;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
@@ -57,7 +59,11 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
 
                 Intent intent  = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.Solremex.draw.princess"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(StartActivity.this, "No store app found", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -104,6 +106,11 @@ public class MainActivityTest {
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertTrue(more.getDataString().startsWith("https://play.google.com/store/apps/developer?id="));
+
+        // No store app installed: the rate item must not crash the app.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(activity).clickMenuItem(R.id.menuSettings);
+        assertEquals("No store app found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

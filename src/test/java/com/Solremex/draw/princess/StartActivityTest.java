@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -69,6 +70,13 @@ public class StartActivityTest {
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.Solremex.draw.princess", rate.getDataString());
+        assertFalse(activity.isFinishing());
+
+        // No store app installed: rating must not crash the app.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        backKeyDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No store app found", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
         backKeyDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
