@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ import java.io.InputStream;
  * "Position" picks the folder, Next and Back step through it, one text shows the current page and
  * the other shows the page count.
  */
-public class DrawHardImage extends android.support.v7.app.AppCompatActivity {
+public class DrawHardImage extends AppCompatActivity {
 
     TextView counterText, totalText;
     String[] fileNames;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ import java.io.InputStream;
  * Shows the step images of one drawing, one page at a time. The "Position" extra picks an asset
  * folder, and every file in that folder becomes one page.
  */
-public class DrawMediumImage extends android.support.v7.app.AppCompatActivity {
+public class DrawMediumImage extends AppCompatActivity {
 
     ImageView imageView;
     TextView pageLabel,pageCountLabel;

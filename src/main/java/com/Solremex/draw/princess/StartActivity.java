@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,14 +22,14 @@ import com.google.android.gms.ads.MobileAds;
  * This is the entry screen. Tapping the start image opens MainActivity, and the back key asks
  * through a dialog before closing.
  */
-public class StartActivity extends android.support.v7.app.AppCompatActivity {
+public class StartActivity extends AppCompatActivity {
 
 
     InterstitialAd interstitialAd;
     AdView adView;
     @Override
     public void onBackPressed() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Closing Application").setMessage("Hey! You seem to like this App. You would help us a great deal with a 5 Stars rating \n\nThanks A Lot!").setCancelable(false);
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
