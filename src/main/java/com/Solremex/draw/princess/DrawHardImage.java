@@ -114,14 +114,14 @@ public class DrawHardImage extends AppCompatActivity {
         assetManager = getResources().getAssets();
 
         Intent intent = getIntent();
-        nextButton = (Button) findViewById(R.id.next111);
-        previousButton = (Button) findViewById(R.id.pre111);
-        counterText = (TextView) findViewById(R.id.number111);
-        totalText = (TextView) findViewById(R.id.number1111);
+        nextButton = findViewById(R.id.next111);
+        previousButton = findViewById(R.id.pre111);
+        counterText = findViewById(R.id.number111);
+        totalText = findViewById(R.id.number1111);
 
         // The banner is looked up by the id "ads", so the layout must contain an AdView with that
         // id.
-        AdView mAdView = (AdView) findViewById(R.id.ads);
+        AdView mAdView = findViewById(R.id.ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -112,17 +112,17 @@ public class DrawMediumImage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draw_medium_image);
 
-        imageView = (ImageView)findViewById(R.id.image11);
+        imageView = findViewById(R.id.image11);
         assets = getResources().getAssets();
         Intent intent = getIntent();
 
 
 
-        nextButton = (Button)findViewById(R.id.next1);
-        backButton =(Button)findViewById(R.id.pre1);
-        pageLabel = (TextView)findViewById(R.id.number1);
-        pageCountLabel = (TextView)findViewById(R.id.number12);
-        AdView mAdView = (AdView) findViewById(R.id.ads);
+        nextButton = findViewById(R.id.next1);
+        backButton =findViewById(R.id.pre1);
+        pageLabel = findViewById(R.id.number1);
+        pageCountLabel = findViewById(R.id.number12);
+        AdView mAdView = findViewById(R.id.ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

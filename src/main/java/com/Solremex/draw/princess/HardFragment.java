@@ -30,7 +30,7 @@ public class HardFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_hard, container, false);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.hard_view_recycler_list);
+        RecyclerView recyclerView = view.findViewById(R.id.hard_view_recycler_list);
         // Two columns. getActivity() supplies the context for both the layout manager and the adapter.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         recyclerView.setAdapter(new HardImageAdapter(getActivity(),images));

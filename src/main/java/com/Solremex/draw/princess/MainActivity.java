@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-         toolbar=(Toolbar)findViewById(R.id.toolbar);
+         toolbar=findViewById(R.id.toolbar);
         toolbar.setTitle("Select Anyone");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(toolbar);
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        adView=(AdView)findViewById(R.id.ads);
+        adView=findViewById(R.id.ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -105,8 +105,8 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest1);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
 
         tabLayout.addTab(tabLayout.newTab().setText("Medium"));
         tabLayout.addTab(tabLayout.newTab().setText("Hard"));

@@ -30,7 +30,7 @@ public class MediumFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_medium, container, false);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.medium_view_recycler_list);
+        RecyclerView recyclerView = view.findViewById(R.id.medium_view_recycler_list);
         // Two columns. getActivity() supplies the context for both the layout manager and the adapter.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         recyclerView.setAdapter(new MediumImageAdapter(getActivity(),images));

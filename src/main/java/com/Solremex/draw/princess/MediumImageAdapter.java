@@ -60,7 +60,7 @@ public class MediumImageAdapter extends RecyclerView.Adapter<MediumImageAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.item_image);
+            imageView = itemView.findViewById(R.id.item_image);
         }
     }
 }

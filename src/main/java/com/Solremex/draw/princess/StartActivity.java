@@ -81,7 +81,7 @@ public class StartActivity extends AppCompatActivity {
 
         MobileAds.initialize(StartActivity.this, "ca-app-pub-0000000000000000~0000000000");
 
-        adView=(AdView)findViewById(R.id.ads);
+        adView=findViewById(R.id.ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -92,8 +92,8 @@ public class StartActivity extends AppCompatActivity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest1);
 
-        ImageView start = (ImageView)findViewById(R.id.start);
-        TextView privacyPolicy = (TextView)findViewById(R.id.privacy);
+        ImageView start = findViewById(R.id.start);
+        TextView privacyPolicy = findViewById(R.id.privacy);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
