@@ -139,8 +139,8 @@ public class DrawHardImage extends AppCompatActivity {
 
         // "Position" picks which asset folder is loaded. Only the values 0 to 18 match a branch
         // below; any other value lists no folder and leaves fileNames and drawables unset.
-        Bundle ss = intent.getExtras();
-        position = ss.getInt("Position");
+        Bundle extras = intent.getExtras();
+        position = extras.getInt("Position");
         // The "image" extra is shown only until a branch below loads the folder and puts its first
         // image in the view; 0 is used when the extra is absent.
         pictureView.setImageResource(intent.getIntExtra("image",0));

@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
 
         tabLayout.addTab(tabLayout.newTab().setText("Medium"));
         tabLayout.addTab(tabLayout.newTab().setText("Hard"));
-        tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
        // The page count comes from the tabs added just above, so it is 2. Adding a tab without a
        // matching case in the adapter would produce a null page.
